@@ -41,6 +41,7 @@ public void init() {
 	textButton.reshape(24+palette.size().width+4+50+4, ph+2, 50, 20);
 	add(textButton);
 	dialog = new anfypaintf(this);
+	// last, as setting it paints the applet at once
 	setBackground(Color.lightGray);
 }
 
