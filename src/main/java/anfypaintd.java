@@ -69,19 +69,19 @@ class anfypaintd extends Canvas{
 
 	  int modo=1;
 	Color curColor;
-	int delta,larghezzac,ad;
+	int swatchWidth,swatchHeight,gap;
 	Applet app;
 	
-	 public anfypaintd(int larghh, int lungg, int deltaa,Applet aapp,Color c1) {
+	 public anfypaintd(int swatchHeight, int swatchWidth, int gap,Applet app,Color c1) {
 		curColor=c1;
-		app=aapp;
+		this.app=app;
 		creacolori();
 		creacoloriB();
 		setBackground(Color.lightGray);
-		larghezzac=larghh;
-		delta=lungg;
-		ad=deltaa;
-		resize( (delta+ad)*Colori1.length +3 ,larghezzac);
+		this.swatchHeight=swatchHeight;
+		this.swatchWidth=swatchWidth;
+		this.gap=gap;
+		resize( (swatchWidth+gap)*Colori1.length +3 ,swatchHeight);
     }
 	
 	
@@ -156,8 +156,8 @@ class anfypaintd extends Canvas{
         	 break;
          default:
     	  	}
-           x=3+y*(delta+ad);
-    	   g.fillRect(x,1,delta,larghezzac);
+           x=3+y*(swatchWidth+gap);
+    	   g.fillRect(x,1,swatchWidth,swatchHeight);
     	switch(modo)
          {
          case 1:
@@ -210,8 +210,8 @@ class anfypaintd extends Canvas{
         	 break;
          default:
     	    	}
-           x=3+y*(delta+ad);
-    	   g.fillRect(x,1,delta,larghezzac/2);
+           x=3+y*(swatchWidth+gap);
+    	   g.fillRect(x,1,swatchWidth,swatchHeight/2);
     	}
     }
   
@@ -422,11 +422,11 @@ class anfypaintd extends Canvas{
    
     if (evt.id == Event.MOUSE_DOWN)
 	{
-         Rectangle r=new Rectangle(0,0,delta,larghezzac);
+         Rectangle r=new Rectangle(0,0,swatchWidth,swatchHeight);
 
          for(i=0;i<Colori1.length;i++)
           {
-            x1=3+i*(delta+ad);
+            x1=3+i*(swatchWidth+gap);
             r.x=x1;
             if (r.inside(evt.x,evt.y)) 
               {
