@@ -225,8 +225,7 @@ class anfypaintd extends Canvas{
 	      d1=255-i1*15;
 		  gray[i1]=new Color(d1,d1,d1);
 		 }
-		i1=15;
-		gray[i1]=new Color(0,0,0);
+		gray[15]=new Color(0,0,0);
 	    for(i1=0;i1<16;i1++)
 	    {
 	      if (i1>5)
@@ -271,7 +270,7 @@ class anfypaintd extends Canvas{
 	    	  d1=255-(i1-6)*22;d2=0;d3=0;}
 	      else
 	    	{d1=255;d2=120-i1*20;d3=120-i1*20;}
-	      cyan2[i1]=new Color((int) (d1/1.5),(int) (d1),d2);
+	      cyan2[i1]=new Color((int) (d1/1.5),d1,d2);
 	   } 
 	  for(i1=0;i1<16;i1++)
 		 {
