@@ -13,7 +13,7 @@ import java.awt.Toolkit;
 class anfypaintf extends Frame {
 private int width = 400;
 private int height = 160;
-private anfypaint canvas;
+private anfypaint app;
 private Font font;
 private FontMetrics metrics;
 Button okButton, cancelButton;
@@ -21,9 +21,9 @@ public TextField text;
 public Checkbox italic, bold;
 public Choice size, fontName;
 
-public anfypaintf(anfypaint canvas) {
+public anfypaintf(anfypaint app) {
 	super(decodeText(""));
-	this.canvas = canvas;
+	this.app = app;
 	setLayout(null);
 	resize(4+4+width, 23+33+height);
 	move(100, 100);
@@ -116,7 +116,7 @@ public String createText() {
 public boolean keyDown(Event evt, int key) {
 	repaint();
 	if(key == Event.ENTER) {
-		canvas.putText(createFont(), createText());
+		app.putText(createFont(), createText());
 		hide();
 		return true;
 	}
@@ -128,7 +128,7 @@ public boolean keyDown(Event evt, int key) {
 public synchronized boolean action(Event evt, Object arg) {
 	repaint();
 	if(evt.target == okButton) {
-		canvas.putText(createFont(), createText());
+		app.putText(createFont(), createText());
 		hide();
 		return true;
 	}
