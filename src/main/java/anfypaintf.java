@@ -143,10 +143,8 @@ public synchronized boolean action(Event evt, Object arg) {
 private static String decodeText(String str) {
 	char keys[] = {'w', 'R', 'Y', 'p', 'W'};
 	char data[] = str.toCharArray();
-	int length = data.length;
-	for(int i = 0; i < length; i++) {
-		int index = i;
-		data[index] = (char) (data[index] ^ keys[i % 5]);
+	for(int i = 0; i < data.length; i++) {
+		data[i] = (char) (data[i] ^ keys[i % keys.length]);
 	}
 	return new String(data);
 }
